@@ -54,7 +54,7 @@ class Menu_InGame_View_Income extends SliderMenu {
             // The header appears only when at least one province is listed. A "+" is added only
             // for a positive total; zero keeps the gold colour with no sign.
             menuElements.add(new Button_NS_Population(new Color(CFG.game.getCiv(iCivID).getR() / 255f, CFG.game.getCiv(iCivID).getG() / 255f, CFG.game.getCiv(iCivID).getB() / 255f, 1f)
-                    , CFG.game.getCiv(iCivID).getCivName(), iCivID, CFG.langManager.get("Income") + ": ", (iTotalIncome > 0 ? "+" : "") + CFG.getNumberWithSpaces("" + iTotalIncome), Images.top_gold, (iTotalIncome >= 0 ? CFG.COLOR_INGAME_GOLD : CFG.COLOR_TEXT_MODIFIER_NEGATIVE2), 0, 0, iMaxWidth) {});
+                    , CFG.game.getCiv(iCivID).getCivName(), iCivID, CFG.langManager.get("Income") + ": ", (iTotalIncome > 0 ? "+" : "") + CFG.getNumberWithSpaces("" + iTotalIncome), Images.top_gold, (iTotalIncome >= 0 ? CFG.COLOR_INGAME_GOLD : CFG.COLOR_TEXT_MODIFIER_NEGATIVE2), 0, 0, iMaxWidth));
             offset = menuElements.get(menuElements.size() - 1).getHeight();
             for (int i = 0; i < iCivProvinces.size(); i++) {
                 // A province with an empty name is labelled with the civ name instead. The
@@ -98,8 +98,7 @@ class Menu_InGame_View_Income extends SliderMenu {
                 ImageManager.getImage(Images.new_game_top_edge_title).draw2(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() + -ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.165f));
-                Image top_off = ImageManager.getImage(Images.line_32_off1);
-                top_off.draw(batch, ex_y + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
+                ImageManager.getImage(Images.line_32_off1).draw(batch, ex_y + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.375f));
                 ImageManager.getImage(Images.gradient).draw(batch, ex_y + x, y - getHeight() * 2 / 3 - ImageManager.getImage(Images.gradient).getHeight(), width, getHeight() * 2 / 3, false, true);
@@ -177,8 +176,7 @@ class Menu_InGame_View_Income extends SliderMenu {
             return;
         }
 
-        Image top_off = ImageManager.getImage(Images.new_game_top_edge_line);
-        top_off.draw2(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
+        ImageManager.getImage(Images.new_game_top_edge_line).draw2(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
 
         batch.setColor(new Color(0.09803922f, 0.05882353f, 0.37254903f, 0.25f));
         ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 4);
