@@ -95,7 +95,7 @@ class Menu_InGame_View_Income extends SliderMenu {
 
             @Override
             protected void draw(SpriteBatch batch, int x, int ex_y, int y, int width, boolean down) {
-                ImageManager.getImage(Images.new_game_top_edge_title).draw2(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() + -ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
+                ImageManager.getImage(Images.new_game_top_edge_title).draw2(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() - ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.165f));
                 ImageManager.getImage(Images.line_32_off1).draw(batch, ex_y + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
@@ -166,7 +166,7 @@ class Menu_InGame_View_Income extends SliderMenu {
                 x -= (int) (getWidth() * ((System.currentTimeMillis() - lTime) / (float) ANIMATION_TIME));
             } else {
                 // The show slide runs the other way, from -width back to 0.
-                x += -getWidth() + (int) (getWidth() * ((System.currentTimeMillis() - lTime) / (float) ANIMATION_TIME));
+                x -= getWidth() - (int) (getWidth() * ((System.currentTimeMillis() - lTime) / (float) ANIMATION_TIME));
             }
             CFG.setRender_3(true);
         } else if (hideAnimation) {
@@ -176,19 +176,19 @@ class Menu_InGame_View_Income extends SliderMenu {
             return;
         }
 
-        ImageManager.getImage(Images.new_game_top_edge_line).draw2(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
+        ImageManager.getImage(Images.new_game_top_edge_line).draw2(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
 
         batch.setColor(new Color(0.09803922f, 0.05882353f, 0.37254903f, 0.25f));
-        ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 4);
+        ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 4);
 
         batch.setColor(new Color(0f, 0f, 0f, 0.65f));
-        ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 2);
+        ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 2);
         batch.setColor(Color.WHITE);
 
         super.draw(batch, x, y, down);
 
         batch.setColor(CFG.COLOR_CREATE_NEW_GAME_BOX_PLAYERS);
-        ImageManager.getImage(Images.pix255_255_255).draw(batch, getPosX() + x, getPosY() + -ImageManager.getImage(Images.pix255_255_255).getHeight() + getHeight() + CFG.PADDING, getWidth());
+        ImageManager.getImage(Images.pix255_255_255).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.pix255_255_255).getHeight() + getHeight() + CFG.PADDING, getWidth());
 
         batch.setColor(new Color(CFG.COLOR_FLAG_FRAME.r, CFG.COLOR_FLAG_FRAME.g, CFG.COLOR_FLAG_FRAME.b, 0.4f));
         ImageManager.getImage(Images.slider_gradient).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.pix255_255_255).getHeight() - ImageManager.getImage(Images.slider_gradient).getHeight() + getHeight() + CFG.PADDING, getWidth(), 1);
