@@ -31,8 +31,4 @@ class Image {
     protected void draw(SpriteBatch batch, int x, int y, int iWidth, int iHeight, boolean flipX, boolean flipY) {
         batch.draw(texture, x, CFG.GAME_HEIGHT - y - getHeight() - iHeight, iWidth, iHeight, 0, 0, texture.getWidth(), getHeight(), flipX, flipY);
     }
-
-    protected void draw2(SpriteBatch batch, int x, int y, int iWidth, int iHeight, boolean flipX, boolean flipY) {
-        draw(batch, x, y, iWidth, iHeight, flipX, flipY);
-    }
 }

@@ -95,7 +95,7 @@ class Menu_InGame_View_Income extends SliderMenu {
 
             @Override
             protected void draw(SpriteBatch batch, int x, int ex_y, int y, int width, boolean down) {
-                ImageManager.getImage(Images.new_game_top_edge_title).draw2(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() - ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
+                ImageManager.getImage(Images.new_game_top_edge_title).draw(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() - ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.165f));
                 ImageManager.getImage(Images.line_32_off1).draw(batch, ex_y + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
@@ -176,7 +176,7 @@ class Menu_InGame_View_Income extends SliderMenu {
             return;
         }
 
-        ImageManager.getImage(Images.new_game_top_edge_line).draw2(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
+        ImageManager.getImage(Images.new_game_top_edge_line).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.new_game_top_edge_line).getHeight() + y, getWidth() + 2, getHeight() + CFG.PADDING, true, true);
 
         batch.setColor(new Color(0.09803922f, 0.05882353f, 0.37254903f, 0.25f));
         ImageManager.getImage(Images.gradient).draw(batch, getPosX() + x, getPosY() - ImageManager.getImage(Images.gradient).getHeight() + y, getWidth(), CFG.PADDING * 4);
