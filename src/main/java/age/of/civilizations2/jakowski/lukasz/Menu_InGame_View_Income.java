@@ -94,14 +94,14 @@ class Menu_InGame_View_Income extends SliderMenu {
         SliderMenuTitle sliderMenuTitle = new SliderMenuTitle(CFG.game.getCiv(iCivID).getCivName(), CFG.BUTTON_HEIGHT * 3 / 5, false, false) {
 
             @Override
-            protected void draw(SpriteBatch batch, int x, int ex_y, int y, int width, boolean down) {
+            protected void draw(SpriteBatch batch, int x, int iMenuPosX, int y, int width, boolean down) {
                 ImageManager.getImage(Images.new_game_top_edge_title).draw(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() - ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_InGame_View_Income.this.getWidth() + 2, getHeight(), true, false);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.165f));
-                ImageManager.getImage(Images.line_32_off1).draw(batch, ex_y + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
+                ImageManager.getImage(Images.line_32_off1).draw(batch, iMenuPosX + x, y - getHeight() + 2 - ImageManager.getImage(Images.line_32_off1).getHeight(), width, getHeight() - 2, false, true);
 
                 batch.setColor(new Color(CFG.COLOR_INGAME_GOLD.r, CFG.COLOR_INGAME_GOLD.g, CFG.COLOR_INGAME_GOLD.b, 0.375f));
-                ImageManager.getImage(Images.gradient).draw(batch, ex_y + x, y - getHeight() * 2 / 3 - ImageManager.getImage(Images.gradient).getHeight(), width, getHeight() * 2 / 3, false, true);
+                ImageManager.getImage(Images.gradient).draw(batch, iMenuPosX + x, y - getHeight() * 2 / 3 - ImageManager.getImage(Images.gradient).getHeight(), width, getHeight() * 2 / 3, false, true);
 
                 batch.setColor(new Color(0.451f, 0.329f, 0.11f, 1f));
                 ImageManager.getImage(Images.pix255_255_255).draw(batch, Menu_InGame_View_Income.this.getPosX() + x, Menu_InGame_View_Income.this.getPosY() - ImageManager.getImage(Images.pix255_255_255).getHeight(), Menu_InGame_View_Income.this.getWidth());
@@ -120,14 +120,14 @@ class Menu_InGame_View_Income extends SliderMenu {
                 // If the flag lookup throws IndexOutOfBoundsException, the flag and its frame are
                 // skipped. The title text below is still drawn.
                 try {
-                    CFG.game.getCiv(iCivID).getFlag().draw(batch, CFG.PADDING * 2 + ex_y + x, y - getHeight() + getHeight() / 2 + 1 - CFG.CIV_FLAG_HEIGHT / 2 - CFG.game.getCiv(iCivID).getFlag().getHeight(), CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT);
-                    ImageManager.getImage(Images.flag_rect).draw(batch, CFG.PADDING * 2 + ex_y + x, y - getHeight() + getHeight() / 2 + 1 - CFG.CIV_FLAG_HEIGHT / 2);
+                    CFG.game.getCiv(iCivID).getFlag().draw(batch, CFG.PADDING * 2 + iMenuPosX + x, y - getHeight() + getHeight() / 2 + 1 - CFG.CIV_FLAG_HEIGHT / 2 - CFG.game.getCiv(iCivID).getFlag().getHeight(), CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT);
+                    ImageManager.getImage(Images.flag_rect).draw(batch, CFG.PADDING * 2 + iMenuPosX + x, y - getHeight() + getHeight() / 2 + 1 - CFG.CIV_FLAG_HEIGHT / 2);
                 } catch (IndexOutOfBoundsException e) {}
 
                 // The font is scaled to 0.8 for the title, and the width and height are scaled to
                 // match for centring. The scale is then reset to 1 so other text is unaffected.
                 CFG.fontMain.getData().setScale(0.8f);
-                CFG.drawText(batch, getText(), width / 2 + ex_y - (int) (getTextWidth() * 0.8f / 2f) + x, y - getHeight() + getHeight() / 2 + 1 - (int) (getTextHeight() * 0.8f / 2f), Color.WHITE);
+                CFG.drawText(batch, getText(), width / 2 + iMenuPosX - (int) (getTextWidth() * 0.8f / 2f) + x, y - getHeight() + getHeight() / 2 + 1 - (int) (getTextHeight() * 0.8f / 2f), Color.WHITE);
                 CFG.fontMain.getData().setScale(1f);
             }
         };

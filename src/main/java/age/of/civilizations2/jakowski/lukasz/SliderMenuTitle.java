@@ -17,12 +17,12 @@ class SliderMenuTitle {
         iTextHeight = (int) text.height;
     }
 
-    // ex_y is the menu's x and y the top of its content; the title stands above it.
-    protected void draw(SpriteBatch batch, int x, int ex_y, int y, int width, boolean down) {
+    // y is the top of the menu's content; the title stands above it.
+    protected void draw(SpriteBatch batch, int x, int iMenuPosX, int y, int width, boolean down) {
         batch.setColor(CFG.COLOR_CREATE_NEW_GAME_BOX_PLAYERS);
-        ImageManager.getImage(Images.pix255_255_255).draw(batch, ex_y + x, y - iHeight - 1, width, iHeight);
+        ImageManager.getImage(Images.pix255_255_255).draw(batch, iMenuPosX + x, y - iHeight - 1, width, iHeight);
         batch.setColor(Color.WHITE);
-        CFG.drawText(batch, sText, ex_y + x + (width - iTextWidth) / 2, y - (iHeight + iTextHeight) / 2, Color.WHITE);
+        CFG.drawText(batch, sText, iMenuPosX + x + (width - iTextWidth) / 2, y - (iHeight + iTextHeight) / 2, Color.WHITE);
     }
 
     protected String getText() {
