@@ -52,7 +52,7 @@ class CFG {
         return Gdx.app.getType() == Application.ApplicationType.Android;
     }
 
-    protected static void setRender_3(boolean render) {
+    protected static void setRender(boolean render) {
         if (render) {
             Gdx.graphics.requestRendering();
         }

@@ -168,7 +168,7 @@ class Menu_InGame_View_Income extends SliderMenu {
                 // The show slide runs the other way, from -width back to 0.
                 x -= getWidth() - (int) (getWidth() * ((System.currentTimeMillis() - lTime) / (float) ANIMATION_TIME));
             }
-            CFG.setRender_3(true);
+            CFG.setRender(true);
         } else if (hideAnimation) {
             // This calls super directly because the override would only restart the hide
             // animation.
@@ -228,7 +228,7 @@ class Menu_InGame_View_Income extends SliderMenu {
             } else {
                 lTime = System.currentTimeMillis();
             }
-            CFG.setRender_3(true);
+            CFG.setRender(true);
         }
         // These animation fields are static, so all instances of this menu share one slide state.
         Menu_InGame_View_Income.hideAnimation = hideAnimation;
